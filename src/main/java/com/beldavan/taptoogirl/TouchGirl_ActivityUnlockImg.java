@@ -137,6 +137,7 @@ public class TouchGirl_ActivityUnlockImg extends Activity {
         } else if (myPrefrence.getInt("LEVEL", 0) == 1)
         {
             levelInt = 1;
+            chk_lvl_flg = true;
             gridViewTCH.setAdapter(new AdapterBind(this, levelInt));
             gridViewTCH.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 public void onItemClick(AdapterView<?> parent, View v, int position, long id) {

@@ -342,28 +342,40 @@ public class Thop_Splace_Activity extends Activity {
                                 fetchAd();
                             }
                         } else if (arrhelinative.get(0).check_ad_splash.equals("off")) {
-                            if (arrhelinative.get(0).taptostart.equals("on")) {
-                                Intent intent1 = new Intent(Thop_Splace_Activity.this, Thop_StartActivity.class);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                startActivity(intent1);
-                                finish();
-                            } else {
-                                Intent intent1 = new Intent(Thop_Splace_Activity.this, TouchGirl_StartActivity.class);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                startActivity(intent1);
-                                finish();
+                            if (tm != null) {
+                                tm.cancel();
+                                tm.purge();
+                            }
+                            if (!isTimerStarted) {
+                                if (arrhelinative.get(0).taptostart.equals("on")) {
+                                    Intent intent1 = new Intent(Thop_Splace_Activity.this, Thop_StartActivity.class);
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                    startActivity(intent1);
+                                    finish();
+                                } else {
+                                    Intent intent1 = new Intent(Thop_Splace_Activity.this, TouchGirl_StartActivity.class);
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                    startActivity(intent1);
+                                    finish();
+                                }
                             }
                         } else {
-                            if (arrhelinative.get(0).taptostart.equals("on")) {
-                                Intent intent1 = new Intent(Thop_Splace_Activity.this, Thop_StartActivity.class);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                startActivity(intent1);
-                                finish();
-                            } else {
-                                Intent intent1 = new Intent(Thop_Splace_Activity.this, TouchGirl_StartActivity.class);
-                                intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-                                startActivity(intent1);
-                                finish();
+                            if (tm != null) {
+                                tm.cancel();
+                                tm.purge();
+                            }
+                            if (!isTimerStarted) {
+                                if (arrhelinative.get(0).taptostart.equals("on")) {
+                                    Intent intent1 = new Intent(Thop_Splace_Activity.this, Thop_StartActivity.class);
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                    startActivity(intent1);
+                                    finish();
+                                } else {
+                                    Intent intent1 = new Intent(Thop_Splace_Activity.this, TouchGirl_StartActivity.class);
+                                    intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                                    startActivity(intent1);
+                                    finish();
+                                }
                             }
                         }
                     }

@@ -1,0 +1,113 @@
+package com.beldavan.taptoogirl;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Looper;
+
+
+import com.beldavan.taptoogirl.MyAds.Thop_Splace_Activity;
+import com.beldavan.taptoogirl.MyAds.Thop_functions;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import adsbackend.AdsBackendServer;
+
+/** Shared steps of the tests: fresh static state, the settings service, waiting on the main looper. */
+final class TestSupport {
+    static final String PACKAGE = "com.beldavan.taptoogirl";
+
+    private TestSupport() {
+    }
+
+    /** Robolectric keeps statics across the tests of one run: set them as a new process has them. */
+    static void newProcess() throws Exception {
+        Thop_Splace_Activity.arrhelinative.clear();
+        Thop_functions.iplscr_flag = true;
+        Arrays.fill(Constvals.openimageList = new Integer[27], 0);
+        Arrays.fill(Constvals.foriegnopenimageList = new Integer[9], 0);
+        Arrays.fill(Constvals.japanopenimageList = new Integer[9], 0);
+        TouchGirl_ActivityUnlockImg.lvlBoll1 = false;
+        TouchGirl_ActivityUnlockImg.lvlBoll2 = false;
+        TouchGirl_ActivityUnlockImg.lvlBoll3 = false;
+        TouchGirl_ActivityUnlockImg.chk_lvl_flg = false;
+        TouchGirl_ActivityUnlockImg.levelInt = 0;
+        AdsBackendServer.start();
+    }
+
+    /** Serves the settings file with these keys changed (key, value, key, value ...). */
+    static void serve(Object... changes) throws Exception {
+        JsonObject all = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get(System.getProperty("ads.backend.settings"))))).getAsJsonObject();
+        JsonObject entry = all.getAsJsonObject(PACKAGE);
+        for (int i = 0; i < changes.length; i += 2) {
+            if (changes[i + 1] instanceof Number) {
+                entry.addProperty((String) changes[i], (Number) changes[i + 1]);
+            } else {
+                entry.addProperty((String) changes[i], (String) changes[i + 1]);
+            }
+        }
+        AdsBackendServer.useSettings(all.toString());
+    }
+
+    /**
+     * Starts the launcher as a user does. On the first launch the storage dialog shows and is
+     * answered; once allowed, later launches fetch at once.
+     */
+    static ActivityController<Thop_Splace_Activity> launch(boolean allow) {
+        String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
+        ActivityController<Thop_Splace_Activity> splash = Robolectric.buildActivity(Thop_Splace_Activity.class).setup();
+        if (shadowOf(splash.get()).getLastRequestedPermission() != null) {
+            assertTrue(Arrays.equals(storage, shadowOf(splash.get()).getLastRequestedPermission().requestedPermissions));
+            nextStarted(); // the permission dialog
+            int answer = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+            if (allow) {
+                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+            }
+            splash.get().onRequestPermissionsResult(1, storage, new int[]{answer, answer});
+        }
+        return splash;
+    }
+
+    /** Runs the main looper until the condition holds, for at most the given milliseconds. */
+    static void waitFor(long millis, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Fetches the served settings through the splash, which leaves for the menu. */
+    static void fetchSettings() throws InterruptedException {
+        ActivityController<Thop_Splace_Activity> splash = launch(true);
+        waitFor(5000, () -> splash.get().isFinishing());
+        assertTrue(Thop_Splace_Activity.arrhelinative.size() > 0);
+        nextStarted();
+    }
+
+    static Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the screen the intent names, as Android would. */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for the Facebook Audience Network SDK (an ad service, not rebuilt here): only the members this app calls; no ad ever fills. */
+package com.facebook.ads;
+
+public interface Ad {
+}

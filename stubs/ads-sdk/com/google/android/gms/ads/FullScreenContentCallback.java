@@ -1,0 +1,13 @@
+/* Stand-in for the Google Mobile Ads SDK (an ad service, not rebuilt here): only the members this app calls; no ad ever fills. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+
+    public void onAdShowedFullScreenContent() {
+    }
+}
