@@ -7,7 +7,11 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
 
 
 import com.beldavan.taptoogirl.MyAds.Thop_Splace_Activity;
@@ -102,6 +106,32 @@ final class TestSupport {
 
     static Intent nextStarted() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Taps a grid cell, taps both covers of the detail screen to zero and goes back to the grid,
+     * which resumes.
+     */
+    static void reveal(ActivityController<? extends Activity> grid, int position) throws Exception {
+        GridView cells = grid.get().findViewById(R.id.gridView);
+        cells.performItemClick(null, position, position);
+        Activity detail = open(nextStarted());
+        for (int cover : new int[]{R.id.viewTop, R.id.viewBottom}) {
+            View view = detail.findViewById(cover);
+            for (int taps = 0; view.getVisibility() == View.VISIBLE && taps < 30; taps++) {
+                view.performClick();
+            }
+        }
+        detail.finish();
+        grid.pause().resume();
+    }
+
+    /** The picture a grid cell shows, the lock when it is locked. */
+    static int shownPicture(Activity grid, int position) {
+        GridView cells = grid.findViewById(R.id.gridView);
+        ImageView image = cells.getAdapter().getView(position, null, cells).findViewById(R.id.image);
+        Drawable shown = image.getDrawable() != null ? image.getDrawable() : image.getBackground();
+        return shadowOf(shown).getCreatedFromResId();
     }
 
     /** Opens the screen the intent names, as Android would. */
