@@ -17,7 +17,7 @@ public abstract class AppOpenAd {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                loadCallback.onAdFailedToLoad(new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No fill"));
+                loadCallback.onAdFailedToLoad(new LoadAdError("No fill"));
             }
         });
     }
