@@ -5,6 +5,8 @@
  *  - /adservice/get_Alpha_Beat.php answers {"success":1,"data":[settings]} with the settings held
  *    for the posted packagename, {"success":0} for a package it doesn't know;
  *  - /localadservice/updatedownloadcount.php counts the posts per package and answers success 1.
+ * After answerUnavailable, get_Alpha_Beat.php answers as a failing server does: 503 and a plain page;
+ * after answerAfter, it answers that many milliseconds late, as a slow server does.
  * The settings come from the JSON file named by -Dads.backend.settings (stubs/ads-backend/settings.json,
  * one entry per package); a test may replace them with useSettings.
  */
@@ -40,12 +42,16 @@ public class AdsBackendServer {
     private static HttpsServer server;
     private static JsonObject settings;
     private static final Map<String, Integer> downloadCounts = new HashMap<>();
+    private static boolean unavailable;
+    private static long delayMillis;
 
     /** Starts the server once per JVM and serves the settings file again, with no counts. */
     public static synchronized void start() throws Exception {
         useSettings(new String(Files.readAllBytes(Paths.get(System.getProperty("ads.backend.settings"))),
                 StandardCharsets.UTF_8));
         downloadCounts.clear();
+        unavailable = false;
+        delayMillis = 0;
         if (server != null) {
             return;
         }
@@ -67,8 +73,23 @@ public class AdsBackendServer {
             public void handle(HttpExchange exchange) throws IOException {
                 JsonObject answer = new JsonObject();
                 JsonObject entry;
+                long delay;
                 synchronized (AdsBackendServer.class) {
                     entry = settings.getAsJsonObject(packageName(exchange));
+                    delay = delayMillis;
+                    if (unavailable) {
+                        byte[] page = "Service Unavailable".getBytes(StandardCharsets.UTF_8);
+                        exchange.sendResponseHeaders(503, page.length);
+                        try (OutputStream out = exchange.getResponseBody()) {
+                            out.write(page);
+                        }
+                        return;
+                    }
+                }
+                try {
+                    Thread.sleep(delay);
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
                 }
                 answer.addProperty("success", entry == null ? 0 : 1);
                 if (entry != null) {
@@ -97,6 +118,16 @@ public class AdsBackendServer {
     /** Replaces the settings served: a JSON object with one entry per package name. */
     public static synchronized void useSettings(String json) {
         settings = JsonParser.parseString(json).getAsJsonObject();
+    }
+
+    /** Until the next start, the settings are answered with a server error page. */
+    public static synchronized void answerUnavailable() {
+        unavailable = true;
+    }
+
+    /** Until the next start, the settings are answered this many milliseconds late. */
+    public static synchronized void answerAfter(long millis) {
+        delayMillis = millis;
     }
 
     public static synchronized int downloadCount(String packageName) {

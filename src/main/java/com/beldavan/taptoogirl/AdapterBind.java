@@ -62,11 +62,13 @@ public class AdapterBind extends BaseAdapter {
         } else {
             this.posInt = pos;
         }
-        // Locked slots get the lock as a background, not as the image, so a recycled view may
-        // still carry an old image resource.
+        // Locked slots get the lock as a background, not as the image; each branch clears what
+        // the other sets, so a recycled view keeps no old image or lock.
         if (Constvals.openimageList[this.posInt].intValue() == 1) {
+            holder.image.setBackgroundResource(0);
             holder.image.setImageResource(Constvals.imageList[this.posInt]);
         } else {
+            holder.image.setImageDrawable(null);
             holder.image.setBackgroundResource(R.drawable.lock);
         }
         Log.e("gridimage", String.valueOf(this.posInt));

@@ -51,11 +51,13 @@ class AdapterForiegn extends BaseAdapter {
             holder = (AdapterBind.ViewHolder) child.getTag();
         }
         this.posInt = pos;
-        // An entry of 1 shows the image; anything else shows the lock as a background, so a
-        // recycled view may keep an old image.
+        // An entry of 1 shows the image; anything else shows the lock as a background. Each
+        // branch clears what the other sets, so a recycled view keeps no old image or lock.
         if (Constvals.foriegnopenimageList[this.posInt].intValue() == 1) {
+            holder.image.setBackgroundResource(0);
             holder.image.setImageResource(Constvals.foriengngirllist[this.posInt]);
         } else {
+            holder.image.setImageDrawable(null);
             holder.image.setBackgroundResource(R.drawable.lock);
         }
         Log.e("gridimage", String.valueOf(this.posInt));

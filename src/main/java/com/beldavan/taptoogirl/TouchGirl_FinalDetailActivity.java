@@ -364,8 +364,8 @@ public class TouchGirl_FinalDetailActivity extends Activity {
             }
         });
 
-        // Unlike the cover listener, tapping the number neither counts toward an interstitial nor
-        // records a reveal, even if it brings both counters to zero.
+        // Unlike the cover listener, tapping the number does not count toward an interstitial; it
+        // records the reveal when it brings the last counter to zero.
         txtTopView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -378,6 +378,9 @@ public class TouchGirl_FinalDetailActivity extends Activity {
                 txtTopView.setText(num2);
                 if (topInt == 0) {
                     frmLyoutViewTop.setVisibility(View.GONE);
+                    if (bottomInt == 0) {
+                        RevealImage();
+                    }
                 }
             }
         });
@@ -414,8 +417,8 @@ public class TouchGirl_FinalDetailActivity extends Activity {
             RevealImage();
             countTuch = true;
         }
-        // As with the top number, this path only hides the bottom cover and never calls
-        // RevealImage.
+        // As with the top number, this path skips the interstitial count but still calls
+        // RevealImage when both counters are at zero.
         txtBottomViewTuch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -428,6 +431,9 @@ public class TouchGirl_FinalDetailActivity extends Activity {
                 txtBottomViewTuch.setText(num3);
                 if (bottomInt == 0) {
                     viewTextBottom.setVisibility(View.GONE);
+                    if (topInt == 0) {
+                        RevealImage();
+                    }
                 }
             }
         });

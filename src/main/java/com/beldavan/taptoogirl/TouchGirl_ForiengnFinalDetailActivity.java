@@ -327,8 +327,8 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         this.txtTopView.setOnClickListener(new View.OnClickListener() {
 
 
-            // Unlike the cover's own listener, this tap neither counts toward the interstitial nor
-            // calls RevealImage, even when it brings topInt to zero.
+            // Unlike the cover's own listener, this tap does not count toward the interstitial; it
+            // calls RevealImage when it brings the last counter to zero.
             public void onClick(View view) {
 
                 countTuch = true;
@@ -338,6 +338,9 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
                 TouchGirl_ForiengnFinalDetailActivity.this.txtTopView.setText(txt);
                 if (topInt == 0) {
                     TouchGirl_ForiengnFinalDetailActivity.this.frmLyoutViewTop.setVisibility(View.GONE);
+                    if (bottomInt == 0) {
+                        RevealImage();
+                    }
                 }
             }
         });
@@ -375,9 +378,8 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         }
         this.txtBottomViewTuch.setOnClickListener(new View.OnClickListener() {
 
-            // Like the top text listener, this skips the interstitial count and never calls
-            // RevealImage, so clearing the bottom cover through its text alone leaves the image
-            // locked.
+            // Like the top text listener, this skips the interstitial count and calls RevealImage
+            // once both counters are at zero.
             public void onClick(View view) {
 
                 bottomInt = bottomInt - 1;
@@ -386,6 +388,9 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
                 TouchGirl_ForiengnFinalDetailActivity.this.txtBottomViewTuch.setText(txt);
                 if (bottomInt == 0) {
                     TouchGirl_ForiengnFinalDetailActivity.this.viewTextBottom.setVisibility(View.GONE);
+                    if (topInt == 0) {
+                        RevealImage();
+                    }
                 }
             }
         });

@@ -396,8 +396,8 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
             }
         });
 
-        // Tapping the number itself counts down like the cover but skips the ad counter and never
-        // calls RevealImage, so finishing by tapping the text leaves the image unmarked.
+        // Tapping the number itself counts down like the cover but skips the ad counter; it calls
+        // RevealImage when it brings the last count to zero.
         txtTopView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -408,6 +408,9 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
                 txtTopView.setText(s);
                 if(topInt == 0) {
                     frmLyoutViewTop.setVisibility(View.GONE);
+                    if(bottomInt == 0){
+                        RevealImage();
+                    }
                 }
             }
         });
@@ -453,7 +456,7 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
             RevealImage();
             countTuch = true;
         }
-        // Like the top text, this path neither advances the ad counter nor records a reveal.
+        // Like the top text, this path does not advance the ad counter but records the reveal.
         txtBottomViewTuch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -464,6 +467,9 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
                 txtBottomViewTuch.setText(s2);
                 if(bottomInt == 0) {
                     viewTextBottom.setVisibility(View.GONE);
+                    if(topInt == 0){
+                        RevealImage();
+                    }
                 }
             }
         });

@@ -31,6 +31,7 @@ public class ForeignAndJapanTest {
         assertEquals(1, (int) Constvals.japanopenimageList[4]);
         assertEquals((int) Constvals.japangirllist[4], shownPicture(grid.get(), 4));
         assertEquals(R.drawable.lock, shownPicture(grid.get(), 5));
+        TestSupport.assertRecycledCellShowsItsOwnSlot(grid.get(), 4, 5);
 
         Arrays.fill(Constvals.japanopenimageList, 0); // a new process
         Activity again = Robolectric.buildActivity(TouchGirl_ActivityUnlockJapan.class).setup().get();
@@ -44,6 +45,7 @@ public class ForeignAndJapanTest {
         reveal(grid, 7);
         assertEquals(1, (int) Constvals.foriegnopenimageList[7]);
         assertEquals((int) Constvals.foriengngirllist[7], shownPicture(grid.get(), 7));
+        TestSupport.assertRecycledCellShowsItsOwnSlot(grid.get(), 7, 6);
 
         Arrays.fill(Constvals.foriegnopenimageList, 0);
         Activity again = Robolectric.buildActivity(TouchGirl_ActivityUnlockForiegn.class).setup().get();

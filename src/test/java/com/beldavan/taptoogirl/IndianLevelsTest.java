@@ -78,6 +78,7 @@ public class IndianLevelsTest {
         assertEquals(1, (int) Constvals.openimageList[2]);
         assertEquals(R.drawable.tuch3, shownPicture(again, 2));
         assertEquals(R.drawable.lock, shownPicture(again, 3));
+        TestSupport.assertRecycledCellShowsItsOwnSlot(again, 2, 3);
     }
 
     /** Restarted while the saved LEVEL is 1, the second level can still be finished. */

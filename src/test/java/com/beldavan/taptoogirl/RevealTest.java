@@ -52,6 +52,37 @@ public class RevealTest {
         assertEquals(1, (int) Constvals.openimageList[13]);
     }
 
+    /** Taps each cover's number until its cover is gone, in the order given. */
+    private static void tapNumbers(Activity detail, int... numbers) {
+        for (int number : numbers) {
+            View text = detail.findViewById(number);
+            for (int taps = 0; ((View) text.getParent()).getVisibility() == View.VISIBLE && taps < 30; taps++) {
+                text.performClick();
+            }
+        }
+    }
+
+    /** In each set the last tap may fall on either number and still opens the picture. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void lastTapOnANumberOpensThePicture() {
+        Class<?>[] screens = {TouchGirl_FinalDetailActivity.class, TouchGirl_ForiengnFinalDetailActivity.class,
+                TouchGirl_JapanFinalDetailActivity.class};
+        Integer[][] open = {Constvals.openimageList, Constvals.foriegnopenimageList, Constvals.japanopenimageList};
+        for (int set = 0; set < screens.length; set++) {
+            for (int position = 0; position < 2; position++) {
+                Intent intent = new Intent(RuntimeEnvironment.getApplication(), screens[set]).putExtra("posInt", position);
+                Activity detail = Robolectric.buildActivity((Class<? extends Activity>) screens[set], intent).setup().get();
+                if (position == 0) {
+                    tapNumbers(detail, R.id.txtTop, R.id.txtBottom);
+                } else {
+                    tapNumbers(detail, R.id.txtBottom, R.id.txtTop);
+                }
+                assertEquals(screens[set].getSimpleName() + " " + position, 1, (int) open[set][position]);
+            }
+        }
+    }
+
     @Test
     public void anOpenPictureShowsNoCovers() {
         Constvals.openimageList[22] = 1;

@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 
 import com.beldavan.taptoogirl.MyAds.Thop_HeliNative;
 import com.beldavan.taptoogirl.MyAds.Thop_Splace_Activity;
@@ -72,6 +73,30 @@ public class SplashTest {
             serve("check_ad_splash", ad);
             assertEquals(ad, TouchGirl_StartActivity.class.getName(), leave(launch(true)).getComponent().getClassName());
         }
+    }
+
+    /** One storage permission is enough, as Android 13 and later deny the write one anyway. */
+    @Test
+    public void oneStoragePermissionAllowedIsEnough() throws Exception {
+        Intent next = leave(launch(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED));
+        assertEquals(TouchGirl_StartActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(Thop_Splace_Activity.arrhelinative.size() > 0);
+    }
+
+    /** Settings that arrive after the timer left the splash open no second screen. */
+    @Test
+    public void settingsAfterTheTimerOpenNothingMore() throws Exception {
+        AdsBackendServer.answerAfter(3000);
+        assertEquals(TouchGirl_StartActivity.class.getName(), leave(launch(true)).getComponent().getClassName());
+        assertEquals(1, Thop_Splace_Activity.arrhelinative.size());
+    }
+
+    /** A later launch whose fetch gets an error page leaves by the settings held, once. */
+    @Test
+    public void failedFetchOnALaterLaunchLeavesOnce() throws Exception {
+        leave(launch(true));
+        AdsBackendServer.answerUnavailable();
+        assertEquals(TouchGirl_StartActivity.class.getName(), leave(launch(true)).getComponent().getClassName());
     }
 
     @Test

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -59,6 +60,19 @@ public class TapToStartAndQurekaTest {
         assertEquals(Intent.ACTION_VIEW, tab.getAction());
         assertEquals(Uri.parse("https://quiz.example/play"), tab.getData());
         assertTrue(screen.isFinishing());
+    }
+
+    /** Two menus opened one after the other and both left: no Qureka screen opens later. */
+    @Test
+    public void qurekaOpensNothingOnceTheMenusAreLeft() throws Exception {
+        TestSupport.serve("check_qureka_interval", "on", "qureka_interval", "1000");
+        TestSupport.fetchSettings();
+        ActivityController<TouchGirl_StartActivity> first = Robolectric.buildActivity(TouchGirl_StartActivity.class).setup();
+        ActivityController<TouchGirl_StartActivity> second = Robolectric.buildActivity(TouchGirl_StartActivity.class).setup();
+        second.pause().stop().destroy();
+        first.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertNull(nextStarted());
     }
 
     @Test

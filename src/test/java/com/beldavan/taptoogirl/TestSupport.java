@@ -1,5 +1,6 @@
 package com.beldavan.taptoogirl;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,16 +73,24 @@ final class TestSupport {
      * answered; once allowed, later launches fetch at once.
      */
     static ActivityController<Thop_Splace_Activity> launch(boolean allow) {
+        int answer = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        return launch(answer, answer);
+    }
+
+    /** As launch(boolean), answering the write and the read permission each as given. */
+    static ActivityController<Thop_Splace_Activity> launch(int write, int read) {
         String[] storage = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
         ActivityController<Thop_Splace_Activity> splash = Robolectric.buildActivity(Thop_Splace_Activity.class).setup();
         if (shadowOf(splash.get()).getLastRequestedPermission() != null) {
             assertTrue(Arrays.equals(storage, shadowOf(splash.get()).getLastRequestedPermission().requestedPermissions));
             nextStarted(); // the permission dialog
-            int answer = allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
-            if (allow) {
-                shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage);
+            int[] answers = {write, read};
+            for (int i = 0; i < storage.length; i++) {
+                if (answers[i] == PackageManager.PERMISSION_GRANTED) {
+                    shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(storage[i]);
+                }
             }
-            splash.get().onRequestPermissionsResult(1, storage, new int[]{answer, answer});
+            splash.get().onRequestPermissionsResult(1, storage, answers);
         }
         return splash;
     }
@@ -132,6 +141,20 @@ final class TestSupport {
         ImageView image = cells.getAdapter().getView(position, null, cells).findViewById(R.id.image);
         Drawable shown = image.getDrawable() != null ? image.getDrawable() : image.getBackground();
         return shadowOf(shown).getCreatedFromResId();
+    }
+
+    /**
+     * Hands a grid's adapter a cell view of an open slot for a locked one and back, as a grid
+     * recycles its cells: each time only the new slot's picture or lock shows.
+     */
+    static void assertRecycledCellShowsItsOwnSlot(Activity grid, int open, int locked) {
+        GridView cells = grid.findViewById(R.id.gridView);
+        View cell = cells.getAdapter().getView(open, null, cells);
+        ImageView image = cell.findViewById(R.id.image);
+        cells.getAdapter().getView(locked, cell, cells);
+        assertNull("a locked cell keeps the picture of an open one", image.getDrawable());
+        cells.getAdapter().getView(open, cell, cells);
+        assertNull("an open cell keeps the lock", image.getBackground());
     }
 
     /** Opens the screen the intent names, as Android would. */

@@ -169,7 +169,7 @@ public class Thop_Splace_Activity extends Activity {
             }
         };
         // A new Timer is created on each call. Only the latest one is kept in tm, so only that one
-        // can be cancelled by the fetch callback.
+        // can be cancelled by the fetch callback or onDestroy.
         tm = new Timer();
         tm.schedule(t, 2500);
     }
@@ -179,6 +179,15 @@ public class Thop_Splace_Activity extends Activity {
         // Cleared every time the activity resumes, which includes the first resume right after
         // onCreate.
         isTimerStarted=false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A splash left before the timer fires opens no start screen afterwards.
+        if (tm != null) {
+            tm.cancel();
+        }
+        super.onDestroy();
     }
 
     /**
@@ -388,8 +397,13 @@ public class Thop_Splace_Activity extends Activity {
             public void onFailure(int statusCode, Header[] headers, String s, Throwable throwable) {
                 Log.e("Response : ", s);
                 // On a failed request, navigation happens only if an earlier fetch already filled
-                // the list. Otherwise the timer, when it is running, handles the exit.
-                if(arrhelinative!=null && arrhelinative.size()>0) {
+                // the list and the timer has not acted yet; it cancels the timer first. Otherwise
+                // the timer, when it is running, handles the exit.
+                if(arrhelinative!=null && arrhelinative.size()>0 && !isTimerStarted) {
+                    if (tm != null) {
+                        tm.cancel();
+                        tm.purge();
+                    }
                     if (arrhelinative.get(0).taptostart.equals("on")) {
                         Intent intent1 = new Intent(Thop_Splace_Activity.this, Thop_StartActivity.class);
                         intent1.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -495,11 +509,10 @@ public class Thop_Splace_Activity extends Activity {
         // Any exception here is swallowed. Since the timer was already cancelled, no navigation
         // follows in that case.
         try {
-            // The SDK is initialised with the splash id, but the interstitial unit below uses
-            // admob_interid.
-            MobileAds.initialize(this, Thop_Splace_Activity.arrhelinative.get(0).admob_splash_interid);
+            // The SDK is initialised with the app id, and the interstitial uses the splash unit.
+            MobileAds.initialize(this, Thop_Splace_Activity.arrhelinative.get(0).admob_appid);
             mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
-            mInterstitialAd.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_interid);
+            mInterstitialAd.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_splash_interid);
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
             // The listener is attached after loadAd has been called. Load failure and close both
             // navigate by the taptostart rule; open and leave-application do nothing.
@@ -626,11 +639,11 @@ public class Thop_Splace_Activity extends Activity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
             case PERMISSION_REQUEST_CODE:
-                // This check requires both results and reads index 1, matching the two permissions
-                // asked for in requestPermission. Denying either one closes the splash screen.
+                // As in checkPermission, either result granted is enough; index 1 matches the two
+                // permissions asked for in requestPermission. Denying both closes the splash screen.
                 if (grantResults.length > 0
-                        && grantResults[0] == PackageManager.PERMISSION_GRANTED
-                        && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
+                        && (grantResults[0] == PackageManager.PERMISSION_GRANTED
+                        || grantResults[1] == PackageManager.PERMISSION_GRANTED)) {
                     fatchHeliNative();
                     starttimer();
                 } else {

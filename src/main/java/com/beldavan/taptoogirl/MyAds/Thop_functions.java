@@ -12,6 +12,11 @@ public class Thop_functions {
 
     public static void callAutoQureka(final Context context) {
 
+        // A runnable still posted by an earlier call is dropped with its handler, so that
+        // destroyThread can always cancel the one pending.
+        if (iplscr_mHandler != null) {
+            iplscr_mHandler.removeCallbacks(iplscr_runnable);
+        }
         iplscr_mHandler = new Handler();
 
         if (Thop_Splace_Activity.arrhelinative != null && Thop_Splace_Activity.arrhelinative.size() > 0 && Thop_Splace_Activity.arrhelinative.get(0).check_qureka_interval.equals("on")) {
@@ -20,8 +25,9 @@ public class Thop_functions {
                 public void run() {
                     if (iplscr_flag) {
                         // Clearing the flag before launching makes the screen open at most once
-                        // per process, since the flag is never set back to true here; a second
-                        // callAutoQureka call still posts a runnable that then does nothing.
+                        // per process, since the flag is never set back to true here; a
+                        // callAutoQureka call after that still posts a runnable that then does
+                        // nothing.
                         iplscr_flag = false;
                         autoQureka(context);
                     }
