@@ -15,7 +15,7 @@ public class Thop_functions {
         // A runnable still posted by an earlier call is dropped with its handler, so that
         // destroyThread can always cancel the one pending.
         if (iplscr_mHandler != null) {
-            iplscr_mHandler.removeCallbacks(iplscr_runnable);
+            destroyThread();
         }
         iplscr_mHandler = new Handler();
 
