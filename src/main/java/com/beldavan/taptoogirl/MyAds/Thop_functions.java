@@ -12,8 +12,8 @@ public class Thop_functions {
 
     public static void callAutoQureka(final Context context) {
 
-        // A runnable still posted by an earlier call is dropped with its handler, so that
-        // destroyThread can always cancel the one pending.
+        // A runnable still posted by an earlier call is removed before its handler is replaced,
+        // so that destroyThread can always cancel the one pending.
         if (iplscr_mHandler != null) {
             destroyThread();
         }
