@@ -42,7 +42,7 @@ public class AdapterBind extends BaseAdapter {
     @Override
     public View getView(int pos, View child, ViewGroup parent) {
         ViewHolder holder;
-        LayoutInflater mInflater = (LayoutInflater) this.contextView.getSystemService("layout_inflater");
+        LayoutInflater mInflater = (LayoutInflater) this.contextView.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (child == null) {
             child = mInflater.inflate(R.layout.touchgirl_grid_item_layout, (ViewGroup) null);
             holder = new ViewHolder();

@@ -41,7 +41,7 @@ class AdapterJapan extends BaseAdapter {
         // Reuses the view holder from AdapterBind, so the same item layout and tag type must be
         // kept.
         AdapterBind.ViewHolder holder;
-        LayoutInflater mInflater = (LayoutInflater) this.contextView.getSystemService("layout_inflater");
+        LayoutInflater mInflater = (LayoutInflater) this.contextView.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (child == null) {
             child = mInflater.inflate(R.layout.touchgirl_grid_item_layout, (ViewGroup) null);
             holder = new AdapterBind.ViewHolder();

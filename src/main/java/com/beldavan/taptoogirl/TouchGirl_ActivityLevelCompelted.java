@@ -39,8 +39,8 @@ public class TouchGirl_ActivityLevelCompelted extends AppCompatActivity {
                     TouchGirl_ActivityUnlockImg.levelInt = 0;
                     TouchGirl_ActivityUnlockImg.chk_lvl_flg = false;
                 }
-                // -1 is RESULT_OK, which the calling activity receives in onActivityResult.
-                TouchGirl_ActivityLevelCompelted.this.setResult(-1);
+                // The calling activity receives RESULT_OK in onActivityResult.
+                TouchGirl_ActivityLevelCompelted.this.setResult(RESULT_OK);
                 TouchGirl_ActivityLevelCompelted.this.finish();
             }
         });

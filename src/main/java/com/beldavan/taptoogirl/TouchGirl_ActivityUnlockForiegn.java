@@ -59,7 +59,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                     TemplateView template = (TemplateView) TouchGirl_ActivityUnlockForiegn.this.findViewById(R.id.admobsmallnative);
-                    template.setVisibility(0);
+                    template.setVisibility(View.VISIBLE);
                     template.setNativeAd(unifiedNativeAd);
                 }
             }).build();
@@ -125,9 +125,8 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
         MediaView nativeAdIconView = (MediaView) this.adView.findViewById(R.id.native_icon_view);
         Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
-        // 0 is VISIBLE and 4 is INVISIBLE, so the button keeps its space even without a call to
-        // action.
-        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? 0 : 4);
+        // INVISIBLE keeps the button's space even without a call to action.
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
         nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
         sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
@@ -143,7 +142,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
      * Shows the card and opens the configured URL in a Custom Tab when tapped.
      */
     private void Q_Native_banner() {
-        this.q_native_banner.setVisibility(0);
+        this.q_native_banner.setVisibility(View.VISIBLE);
         this.q_native_banner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -185,7 +184,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
      * Shows the banner card and opens the configured URL in a Custom Tab when tapped.
      */
     private void Q_Banner() {
-        this.q_banner2.setVisibility(0);
+        this.q_banner2.setVisibility(View.VISIBLE);
         this.q_banner2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -206,9 +205,8 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
         this.q_banner2 = (CardView) findViewById(R.id.q_banner2);
         this.q_native_banner = (CardView) findViewById(R.id.q_native_banner);
         this.gridViewTCH = (GridView) findViewById(R.id.gridView);
-        // 0 is MODE_PRIVATE; getPreferences is keyed to this activity, so other screens do not
-        // share this data.
-        SharedPreferences preferences = getPreferences(0);
+        // getPreferences is keyed to this activity, so other screens do not share this data.
+        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         this.myPrefrence = preferences;
         // Restore the unlocked state saved earlier
         if (preferences.contains("Product_Favorite")) {

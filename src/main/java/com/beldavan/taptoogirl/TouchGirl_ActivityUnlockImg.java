@@ -108,9 +108,9 @@ public class TouchGirl_ActivityUnlockImg extends Activity {
         q_banner2 = findViewById(R.id.q_banner2);
         q_native_banner = findViewById(R.id.q_native_banner);
 
-        // getPreferences(0) opens this activity's private preferences file. Other activities do
+        // getPreferences(MODE_PRIVATE) opens this activity's private preferences file. Other activities do
         // not share LEVEL or the saved list through it.
-        myPrefrence = getPreferences(0);
+        myPrefrence = getPreferences(MODE_PRIVATE);
         if (myPrefrence.contains(TUCH_FAVORITES)) {
             Gson gson = new Gson();
             // An existing saved list fully replaces Constvals.openimageList. If the key is absent,
@@ -367,7 +367,7 @@ public class TouchGirl_ActivityUnlockImg extends Activity {
      * TouchGirl_ActivityLevelCompelted if a level check passes.
      */
     public void bindgrid() {
-        myPrefrence = getPreferences(0);
+        myPrefrence = getPreferences(MODE_PRIVATE);
         SharedPreferences.Editor favEdit = myPrefrence.edit();
         Gson gson = new Gson();
         // This saves the whole list as a JSON Integer array. onCreate() reads it back as

@@ -502,7 +502,7 @@ public class Thop_Splace_Activity extends Activity {
                 Log.e("TAG", "onAdFailedToLoad: ===>" + loadAdError.getMessage());
             }
         };
-        AppOpenAd.load(this, arrhelinative.get(0).appopenad_id, getAdRequest(), 1, loadCallback);
+        AppOpenAd.load(this, arrhelinative.get(0).appopenad_id, getAdRequest(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     private void Admob_callSplashAd() {

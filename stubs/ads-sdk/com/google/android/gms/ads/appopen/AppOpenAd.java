@@ -12,6 +12,8 @@ import com.google.android.gms.ads.LoadAdError;
 
 /** An app-open ad that never loads: load answers onAdFailedToLoad, posted after the call returns. */
 public abstract class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     public static void load(Context context, String adUnitId, AdRequest adRequest, int orientation,
                             final AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
