@@ -31,7 +31,7 @@ public class AdapterBind extends BaseAdapter {
 
     @Override
     public Object getItem(int pos) {
-        return Integer.valueOf(pos);
+        return pos;
     }
 
     @Override
@@ -46,7 +46,7 @@ public class AdapterBind extends BaseAdapter {
         if (child == null) {
             child = mInflater.inflate(R.layout.touchgirl_grid_item_layout, (ViewGroup) null);
             holder = new ViewHolder();
-            holder.image = (ImageView) child.findViewById(R.id.image);
+            holder.image = child.findViewById(R.id.image);
             child.setTag(holder);
         } else {
             holder = (ViewHolder) child.getTag();
@@ -64,7 +64,7 @@ public class AdapterBind extends BaseAdapter {
         }
         // Locked slots get the lock as a background, not as the image; each branch clears what
         // the other sets, so a recycled view keeps no old image or lock.
-        if (Constvals.openimageList[this.posInt].intValue() == 1) {
+        if (Constvals.openimageList[this.posInt] == 1) {
             holder.image.setBackgroundResource(0);
             holder.image.setImageResource(Constvals.imageList[this.posInt]);
         } else {

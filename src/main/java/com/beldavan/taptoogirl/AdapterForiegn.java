@@ -28,7 +28,7 @@ class AdapterForiegn extends BaseAdapter {
 
     @Override
     public Object getItem(int pos) {
-        return Integer.valueOf(pos);
+        return pos;
     }
 
     @Override
@@ -45,7 +45,7 @@ class AdapterForiegn extends BaseAdapter {
         if (child == null) {
             child = mInflater.inflate(R.layout.touchgirl_grid_item_layout, (ViewGroup) null);
             holder = new AdapterBind.ViewHolder();
-            holder.image = (ImageView) child.findViewById(R.id.image);
+            holder.image = child.findViewById(R.id.image);
             child.setTag(holder);
         } else {
             holder = (AdapterBind.ViewHolder) child.getTag();
@@ -53,7 +53,7 @@ class AdapterForiegn extends BaseAdapter {
         this.posInt = pos;
         // An entry of 1 shows the image; anything else shows the lock as a background. Each
         // branch clears what the other sets, so a recycled view keeps no old image or lock.
-        if (Constvals.foriegnopenimageList[this.posInt].intValue() == 1) {
+        if (Constvals.foriegnopenimageList[this.posInt] == 1) {
             holder.image.setBackgroundResource(0);
             holder.image.setImageResource(Constvals.foriengngirllist[this.posInt]);
         } else {

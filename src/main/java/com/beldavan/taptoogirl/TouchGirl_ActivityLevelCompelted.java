@@ -23,7 +23,7 @@ public class TouchGirl_ActivityLevelCompelted extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touchgirl_activity_last);
-        Button button = (Button) findViewById(R.id.level_button);
+        Button button = findViewById(R.id.level_button);
         this.buttonTouch = button;
         button.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -58,7 +58,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
             AdLoader adLoader = new AdLoader.Builder(this, Thop_Splace_Activity.arrhelinative.get(0).admob_nativeid).forUnifiedNativeAd(new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
                 @Override
                 public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
-                    TemplateView template = (TemplateView) TouchGirl_ActivityUnlockForiegn.this.findViewById(R.id.admobsmallnative);
+                    TemplateView template = findViewById(R.id.admobsmallnative);
                     template.setVisibility(View.VISIBLE);
                     template.setNativeAd(unifiedNativeAd);
                 }
@@ -111,19 +111,19 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
      */
     private void inflateAd(NativeBannerAd nativeBannerAd) {
         nativeBannerAd.unregisterView();
-        this.nativeAdLayout = (NativeAdLayout) findViewById(R.id.native_banner_ad_container);
+        this.nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         this.adView = (LinearLayout) inflater.inflate(R.layout.thop_native_banner_ad_layout, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adView);
-        RelativeLayout relativeLayout = (RelativeLayout) this.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout relativeLayout = this.adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), nativeBannerAd, this.nativeAdLayout);
         relativeLayout.removeAllViews();
         relativeLayout.addView(adOptionsView, 0);
-        TextView nativeAdTitle = (TextView) this.adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdSocialContext = (TextView) this.adView.findViewById(R.id.native_ad_social_context);
-        TextView sponsoredLabel = (TextView) this.adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView nativeAdIconView = (MediaView) this.adView.findViewById(R.id.native_icon_view);
-        Button nativeAdCallToAction = (Button) this.adView.findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = this.adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
         nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE keeps the button's space even without a call to action.
         nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
@@ -161,7 +161,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
             adView.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_bannerid);
             adView.setAdSize(AdSize.BANNER);
             adView.loadAd(adRequest);
-            LinearLayout layout = (LinearLayout) findViewById(R.id.l_adview);
+            LinearLayout layout = findViewById(R.id.l_adview);
             layout.addView(adView);
         } catch (Exception e) {
         }
@@ -172,7 +172,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
      */
     public void loadfbbanner() {
         try {
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Thop_Splace_Activity.arrhelinative.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
@@ -202,9 +202,9 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
         String bannerType;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_touch_girl__unlock_foriegn);
-        this.q_banner2 = (CardView) findViewById(R.id.q_banner2);
-        this.q_native_banner = (CardView) findViewById(R.id.q_native_banner);
-        this.gridViewTCH = (GridView) findViewById(R.id.gridView);
+        this.q_banner2 = findViewById(R.id.q_banner2);
+        this.q_native_banner = findViewById(R.id.q_native_banner);
+        this.gridViewTCH = findViewById(R.id.gridView);
         // getPreferences is keyed to this activity, so other screens do not share this data.
         SharedPreferences preferences = getPreferences(MODE_PRIVATE);
         this.myPrefrence = preferences;
@@ -214,7 +214,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
             String json = this.myPrefrence.getString("Product_Favorite", null);
             // Replaces the static array with the saved one; if the stored array length ever
             // differed from nine, the adapter's fixed count could index past its end.
-            Constvals.foriegnopenimageList = (Integer[]) gson.fromJson(json, Integer[].class);
+            Constvals.foriegnopenimageList = gson.fromJson(json, Integer[].class);
         }
         // Writes the current flags back at once, so a first run stores the all-locked default.
         SharedPreferences.Editor editor = this.myPrefrence.edit();
@@ -226,7 +226,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
         this.gridViewTCH.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                Intent intent = new Intent(TouchGirl_ActivityUnlockForiegn.this, (Class<?>) TouchGirl_ForiengnFinalDetailActivity.class);
+                Intent intent = new Intent(TouchGirl_ActivityUnlockForiegn.this, TouchGirl_ForiengnFinalDetailActivity.class);
                 intent.putExtra("posInt", position);
                 // Passes the tapped grid position; request code 1 is not checked in
                 // onActivityResult.
@@ -309,7 +309,7 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
         this.gridViewTCH.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                Intent intent = new Intent(TouchGirl_ActivityUnlockForiegn.this, (Class<?>) TouchGirl_ForiengnFinalDetailActivity.class);
+                Intent intent = new Intent(TouchGirl_ActivityUnlockForiegn.this, TouchGirl_ForiengnFinalDetailActivity.class);
                 intent.putExtra("posInt", position);
                 TouchGirl_ActivityUnlockForiegn.this.startActivityForResult(intent, 1);
             }

@@ -205,7 +205,7 @@ public class TouchGirl_FinalDetailActivity extends Activity {
             adview.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_bannerid);
             adview.setAdSize(AdSize.BANNER);
             adview.loadAd(adRequest);
-            LinearLayout layout = (LinearLayout) findViewById(R.id.l_adview);
+            LinearLayout layout = findViewById(R.id.l_adview);
             layout.addView(adview);
         }
         catch (Exception e){
@@ -290,11 +290,11 @@ public class TouchGirl_FinalDetailActivity extends Activity {
         topInt = new Random().nextInt((maxLen - minLen) + 1) + minLen;
         // With max2Len 23 and min1Len 18 the bound is 6, so bottomInt falls in 18..23.
         bottomInt = new Random().nextInt((max2Len - min1Len) + 1) + min1Len;
-        imageView = (ImageView) findViewById(R.id.main);
-        txtTopView = (TextView) findViewById(R.id.txtTop);
-        txtBottomViewTuch = (TextView) findViewById(R.id.txtBottom);
-        frmLyoutViewTop = (FrameLayout) findViewById(R.id.viewTop);
-        viewTextBottom = (FrameLayout) findViewById(R.id.viewBottom);
+        imageView = findViewById(R.id.main);
+        txtTopView = findViewById(R.id.txtTop);
+        txtBottomViewTuch = findViewById(R.id.txtBottom);
+        frmLyoutViewTop = findViewById(R.id.viewTop);
+        viewTextBottom = findViewById(R.id.viewBottom);
 
         // Each level holds 9 images
         if(level==1)

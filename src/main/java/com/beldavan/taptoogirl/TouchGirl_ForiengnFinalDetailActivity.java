@@ -52,7 +52,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
     public static int tuch_ad_count;
     private int posInt, level = 0;
     public int positionTuch;
-    public static Boolean countTuch = Boolean.valueOf(false);
+    public static Boolean countTuch = false;
     int max2Len = 23;
     int maxLen = 18;
     int min1Len = 18;
@@ -169,7 +169,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
 
     public void loadfbbanner() {
         try {
-            RelativeLayout relativeLayout = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout relativeLayout = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Thop_Splace_Activity.arrhelinative.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             relativeLayout.addView(adView);
             adView.loadAd();

@@ -213,7 +213,7 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
 
     public void loadfbbanner(){
         try{
-            RelativeLayout adContainer = (RelativeLayout) findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(TouchGirl_JapanFinalDetailActivity.this, Thop_Splace_Activity.arrhelinative.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
             adContainer.addView(adView);
             adView.loadAd();
@@ -290,11 +290,11 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
         // Picks the bottom start count in 18..23 inclusive: nextInt(23 - 18 + 1) gives 0..5, plus
         // 18.
         bottomInt = new Random().nextInt((max2Len - min1Len) + 1) + min1Len;
-        imageView = (ImageView) findViewById(R.id.main);
-        txtTopView = (TextView) findViewById(R.id.txtTop);
-        txtBottomViewTuch = (TextView) findViewById(R.id.txtBottom);
-        frmLyoutViewTop = (FrameLayout) findViewById(R.id.viewTop);
-        viewTextBottom = (FrameLayout) findViewById(R.id.viewBottom);
+        imageView = findViewById(R.id.main);
+        txtTopView = findViewById(R.id.txtTop);
+        txtBottomViewTuch = findViewById(R.id.txtBottom);
+        frmLyoutViewTop = findViewById(R.id.viewTop);
+        viewTextBottom = findViewById(R.id.viewBottom);
         q_native_banner = findViewById(R.id.q_native_banner);
         q_banner2 = findViewById(R.id.q_banner2);
 
