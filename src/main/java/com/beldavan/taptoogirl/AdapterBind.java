@@ -52,12 +52,11 @@ public class AdapterBind extends BaseAdapter {
             holder = (ViewHolder) child.getTag();
         }
         // Each level shows the next block of nine images
-        int i = this.levelInt;
         // Level 1 maps grid positions 0 to 8 onto list indexes 9 to 17, level 2 onto 18 to 26, and
         // any other level onto 0 to 8; the 27-entry lists leave no room for more levels.
-        if (i == 1) {
+        if (this.levelInt == 1) {
             this.posInt = pos + 9;
-        } else if (i == 2) {
+        } else if (this.levelInt == 2) {
             this.posInt = pos + 18;
         } else {
             this.posInt = pos;

@@ -23,9 +23,8 @@ public class TouchGirl_ActivityLevelCompelted extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.touchgirl_activity_last);
-        Button button = findViewById(R.id.level_button);
-        this.buttonTouch = button;
-        button.setOnClickListener(new View.OnClickListener() {
+        this.buttonTouch = findViewById(R.id.level_button);
+        this.buttonTouch.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // After the last level, lock everything again and start over

@@ -393,9 +393,8 @@ public class TouchGirl_ActivityUnlockImg extends Activity {
             if (lvlBoll1 && myPrefrence.getInt("LEVEL", 0) == 0) {
                 Toast.makeText(this, "Level " + 1 + " Completed", Toast.LENGTH_SHORT).show();
                 chk_lvl_flg = true;
-                int startPosition = 1;
                 SharedPreferences.Editor editor = myPrefrence.edit();
-                editor.putInt("LEVEL", startPosition);
+                editor.putInt("LEVEL", 1);
                 // commit() writes synchronously, so a later getInt("LEVEL") in this same method
                 // sees the new value.
                 editor.commit();

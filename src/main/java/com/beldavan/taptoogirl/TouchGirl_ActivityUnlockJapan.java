@@ -85,8 +85,7 @@ public class TouchGirl_ActivityUnlockJapan extends AppCompatActivity {
                 // Only inflates if the loaded ad is the one this screen holds, ignoring callbacks
                 // for an older ad object.
                 if (TouchGirl_ActivityUnlockJapan.this.nativeBannerAd != null && TouchGirl_ActivityUnlockJapan.this.nativeBannerAd == ad) {
-                    TouchGirl_ActivityUnlockJapan touchGirl_ActivityUnlockCountry = TouchGirl_ActivityUnlockJapan.this;
-                    touchGirl_ActivityUnlockCountry.inflateAd(touchGirl_ActivityUnlockCountry.nativeBannerAd);
+                    inflateAd(TouchGirl_ActivityUnlockJapan.this.nativeBannerAd);
                 }
             }
 
@@ -195,21 +194,15 @@ public class TouchGirl_ActivityUnlockJapan extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        // Starts at 0 so that "qureka", which sets nothing, falls through to the Qureka native
-        // banner below.
-        int nativeAdType = 0;
-        String nativeBannerType;
-        String bannerType;
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_touch_girl__unlock_foriegn);
         this.q_banner2 = findViewById(R.id.q_banner2);
         this.q_native_banner = findViewById(R.id.q_native_banner);
         this.gridViewTCH = findViewById(R.id.gridView);
         // getPreferences is keyed to this activity, so other screens do not share this data.
-        SharedPreferences preferences = getPreferences(MODE_PRIVATE);
-        this.myPrefrence = preferences;
+        this.myPrefrence = getPreferences(MODE_PRIVATE);
         // Restore the unlocked state saved earlier
-        if (preferences.contains("Product_Favorite")) {
+        if (this.myPrefrence.contains("Product_Favorite")) {
             Gson gson = new Gson();
             String json = this.myPrefrence.getString("Product_Favorite", null);
             // Replaces the static array with the saved one; if the stored array length ever
@@ -218,9 +211,7 @@ public class TouchGirl_ActivityUnlockJapan extends AppCompatActivity {
         }
         // Writes the current flags back at once, so a first run stores the all-locked default.
         SharedPreferences.Editor editor = this.myPrefrence.edit();
-        Gson gson2 = new Gson();
-        String json2 = gson2.toJson(Constvals.japanopenimageList);
-        editor.putString("Product_Favorite", json2);
+        editor.putString("Product_Favorite", new Gson().toJson(Constvals.japanopenimageList));
         editor.commit();
         this.gridViewTCH.setAdapter(new AdapterJapan(this));
         this.gridViewTCH.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -236,9 +227,8 @@ public class TouchGirl_ActivityUnlockJapan extends AppCompatActivity {
         // With no config entries no ads load at all, and every ad helper below assumes entry 0
         // exists.
         if (Thop_Splace_Activity.arrhelinative != null && Thop_Splace_Activity.arrhelinative.size() > 0) {
-            bannerType = Thop_Splace_Activity.arrhelinative.get(0).check_ad_banner;
             // Switching on a String throws NullPointerException if check_ad_banner is null.
-            switch (bannerType) {
+            switch (Thop_Splace_Activity.arrhelinative.get(0).check_ad_banner) {
                 case "qureka":
                     Q_Banner();
                     break;
@@ -251,30 +241,15 @@ public class TouchGirl_ActivityUnlockJapan extends AppCompatActivity {
                 default:
                     break;
             }
-            nativeBannerType = Thop_Splace_Activity.arrhelinative.get(0).check_ad_native_banner;
-            // Maps the native setting to 0 for qureka, 1 for fb, 2 for admob and -1 for anything
-            // else, which shows no native ad.
-            switch (nativeBannerType) {
+            // A value other than "qureka", "fb" or "admob" shows no native ad.
+            switch (Thop_Splace_Activity.arrhelinative.get(0).check_ad_native_banner) {
                 case "qureka":
-                    break;
-                case "fb":
-                    nativeAdType = 1;
-                    break;
-                case "admob":
-                    nativeAdType = 2;
-                    break;
-                default:
-                    nativeAdType = -1;
-                    break;
-            }
-            switch (nativeAdType) {
-                case 0:
                     Q_Native_banner();
                     break;
-                case 1:
+                case "fb":
                     loadnative_bannerad();
                     break;
-                case 2:
+                case "admob":
                     admob_native_banner();
                     break;
                 default:
@@ -301,9 +276,7 @@ public class TouchGirl_ActivityUnlockJapan extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         SharedPreferences.Editor editor = this.myPrefrence.edit();
-        Gson gson2 = new Gson();
-        String json2 = gson2.toJson(Constvals.japanopenimageList);
-        editor.putString("Product_Favorite", json2);
+        editor.putString("Product_Favorite", new Gson().toJson(Constvals.japanopenimageList));
         editor.commit();
         this.gridViewTCH.setAdapter(new AdapterJapan(this));
         this.gridViewTCH.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -79,8 +79,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
     }
 
     public void loadnative_bannerad() {
-        NativeBannerAd nativeBannerAd = new NativeBannerAd(this, Thop_Splace_Activity.arrhelinative.get(0).fb_native_banner1);
-        this.nativeBannerAd = nativeBannerAd;
+        this.nativeBannerAd = new NativeBannerAd(this, Thop_Splace_Activity.arrhelinative.get(0).fb_native_banner1);
         NativeAdListener nativeAdListener = new NativeAdListener() {
             public void onMediaDownloaded(Ad ad) {
             }
@@ -110,22 +109,20 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         // layout.
         nativeBannerAd2.unregisterView();
         this.nativeAdLayout = findViewById(R.id.native_banner_ad_container);
-        LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.thop_native_banner_ad_layout, this.nativeAdLayout, false);
-        this.adView = linearLayout;
+        this.adView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.thop_native_banner_ad_layout, this.nativeAdLayout, false);
         // Each call adds another layout to the container without removing the old one.
-        this.nativeAdLayout.addView(linearLayout);
+        this.nativeAdLayout.addView(this.adView);
         RelativeLayout relativeLayout = this.adView.findViewById(R.id.ad_choices_container);
-        LinearLayout linearLayout2 = this.adView;
         AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), nativeBannerAd2, this.nativeAdLayout);
         relativeLayout.removeAllViews();
         // The options view is placed at index 0 after the container is cleared, so only one
         // options view is shown.
         relativeLayout.addView(adOptionsView, 0);
-        TextView textView = linearLayout2.findViewById(R.id.native_ad_title);
-        TextView textView2 = linearLayout2.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = linearLayout2.findViewById(R.id.native_ad_sponsored_label);
-        MediaView mediaView = linearLayout2.findViewById(R.id.native_icon_view);
-        Button button = linearLayout2.findViewById(R.id.native_ad_call_to_action);
+        TextView textView = this.adView.findViewById(R.id.native_ad_title);
+        TextView textView2 = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView textView3 = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView mediaView = this.adView.findViewById(R.id.native_icon_view);
+        Button button = this.adView.findViewById(R.id.native_ad_call_to_action);
         button.setText(nativeBannerAd2.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // there is no call to action.
@@ -138,7 +135,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         List<View> arrayList = new ArrayList<>();
         arrayList.add(textView);
         arrayList.add(button);
-        nativeBannerAd2.registerViewForInteraction(linearLayout2, mediaView, arrayList);
+        nativeBannerAd2.registerViewForInteraction(this.adView, mediaView, arrayList);
     }
 
     private void Q_Native_banner() {
@@ -189,9 +186,8 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
 
     private void Admob_callSplashAd() {
         try {
-            InterstitialAd interstitialAd = new InterstitialAd(this);
-            this.mInterstitialAd = interstitialAd;
-            interstitialAd.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_interid);
+            this.mInterstitialAd = new InterstitialAd(this);
+            this.mInterstitialAd.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_interid);
             this.mInterstitialAd.loadAd(new AdRequest.Builder().build());
             // The listener is attached after loadAd is called, so it has to be in place before the
             // load callback arrives for show() to run.
@@ -242,10 +238,9 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         // Ad setup runs only when the config list has at least one entry; the ad loaders
         // themselves read get(0) without this check.
         if (Thop_Splace_Activity.arrhelinative != null && Thop_Splace_Activity.arrhelinative.size() > 0) {
-            String str = Thop_Splace_Activity.arrhelinative.get(0).check_ad_banner;
             // Switching on a null string throws, so check_ad_banner and check_ad_native_banner
             // must be set; unmatched values show no ad.
-            switch (str) {
+            switch (Thop_Splace_Activity.arrhelinative.get(0).check_ad_banner) {
 
                 case "qureka":
                     Q_Banner();
@@ -261,8 +256,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
                 default:
                     break;
             }
-            String str2 = Thop_Splace_Activity.arrhelinative.get(0).check_ad_native_banner;
-            switch (str2) {
+            switch (Thop_Splace_Activity.arrhelinative.get(0).check_ad_native_banner) {
 
                 case "qureka":
                     Q_Native_banner();

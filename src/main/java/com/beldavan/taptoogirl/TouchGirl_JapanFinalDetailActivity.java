@@ -372,9 +372,6 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
                     }
                 }
 
-                if (topInt!=10){
-                    int i = topInt;
-                }
                 countTuch = true;
                 // Only an exact zero hides the cover; the view is gone after that, so further taps
                 // through this listener stop.
@@ -431,9 +428,6 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
                     }
                 }
 
-                if (bottomInt!=10){
-                    int i = bottomInt;
-                }
                 bottomInt--;
                 String s2 = Integer.toString(bottomInt);
                 adcountBottom++;
