@@ -15,11 +15,11 @@ import android.widget.ImageView;
 public class AdapterBind extends BaseAdapter {
     int posInt;
     int dispSize = 9;
-    private Context contextView;
+    private Context context;
     private final int levelInt;
 
-    public AdapterBind(Context cntext, int levelInt) {
-        this.contextView = cntext;
+    public AdapterBind(Context context, int levelInt) {
+        this.context = context;
         this.levelInt = levelInt;
     }
 
@@ -42,7 +42,7 @@ public class AdapterBind extends BaseAdapter {
     @Override
     public View getView(int pos, View child, ViewGroup parent) {
         ViewHolder holder;
-        LayoutInflater mInflater = (LayoutInflater) this.contextView.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (child == null) {
             child = mInflater.inflate(R.layout.touchgirl_grid_item_layout, (ViewGroup) null);
             holder = new ViewHolder();

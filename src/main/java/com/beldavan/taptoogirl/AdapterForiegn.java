@@ -15,10 +15,10 @@ import android.widget.ImageView;
 class AdapterForiegn extends BaseAdapter {
     int posInt;
     int dispSize = 9;
-    private Context contextView;
+    private Context context;
 
-    public AdapterForiegn(TouchGirl_ActivityUnlockForiegn cntext) {
-        this.contextView = cntext;
+    public AdapterForiegn(TouchGirl_ActivityUnlockForiegn context) {
+        this.context = context;
     }
 
     @Override
@@ -41,7 +41,7 @@ class AdapterForiegn extends BaseAdapter {
         // Reuses the view holder from AdapterBind, so the same item layout and tag type must be
         // kept.
         AdapterBind.ViewHolder holder;
-        LayoutInflater mInflater = (LayoutInflater) this.contextView.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        LayoutInflater mInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (child == null) {
             child = mInflater.inflate(R.layout.touchgirl_grid_item_layout, (ViewGroup) null);
             holder = new AdapterBind.ViewHolder();

@@ -114,10 +114,10 @@ public class TouchGirl_ActivityUnlockForiegn extends AppCompatActivity {
         LayoutInflater inflater = LayoutInflater.from(getApplicationContext());
         this.adView = (LinearLayout) inflater.inflate(R.layout.thop_native_banner_ad_layout, this.nativeAdLayout, false);
         this.nativeAdLayout.addView(this.adView);
-        RelativeLayout relativeLayout = this.adView.findViewById(R.id.ad_choices_container);
+        RelativeLayout adChoicesContainer = this.adView.findViewById(R.id.ad_choices_container);
         AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), nativeBannerAd, this.nativeAdLayout);
-        relativeLayout.removeAllViews();
-        relativeLayout.addView(adOptionsView, 0);
+        adChoicesContainer.removeAllViews();
+        adChoicesContainer.addView(adOptionsView, 0);
         TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
         TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
         TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);

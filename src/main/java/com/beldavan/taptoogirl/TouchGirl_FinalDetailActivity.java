@@ -46,8 +46,8 @@ public class TouchGirl_FinalDetailActivity extends Activity {
     FrameLayout viewTextBottom;
     FrameLayout frmLyoutViewTop;
     public int positionTuch;
-    int maxLen = 18, minLen = 15;
-    int max2Len = 23, min1Len = 18;
+    int maxTopTaps = 18, minTopTaps = 15;
+    int maxBottomTaps = 23, minBottomTaps = 18;
     /**
      * These counters are static, so every instance shares them and onCreate overwrites both on
      * each launch.
@@ -285,11 +285,11 @@ public class TouchGirl_FinalDetailActivity extends Activity {
         // first image of the level is shown.
         positionTuch = i.getExtras().getInt("posInt");
         level = i.getExtras().getInt("LEVEL");
-        // nextInt(bound) returns 0..bound-1, so with maxLen 18 and minLen 15 the bound is 4 and
-        // topInt falls in 15..18.
-        topInt = new Random().nextInt((maxLen - minLen) + 1) + minLen;
-        // With max2Len 23 and min1Len 18 the bound is 6, so bottomInt falls in 18..23.
-        bottomInt = new Random().nextInt((max2Len - min1Len) + 1) + min1Len;
+        // nextInt(bound) returns 0..bound-1, so with maxTopTaps 18 and minTopTaps 15 the bound is
+        // 4 and topInt falls in 15..18.
+        topInt = new Random().nextInt((maxTopTaps - minTopTaps) + 1) + minTopTaps;
+        // With maxBottomTaps 23 and minBottomTaps 18 the bound is 6, so bottomInt falls in 18..23.
+        bottomInt = new Random().nextInt((maxBottomTaps - minBottomTaps) + 1) + minBottomTaps;
         imageView = findViewById(R.id.main);
         txtTopView = findViewById(R.id.txtTop);
         txtBottomViewTuch = findViewById(R.id.txtBottom);
@@ -339,7 +339,7 @@ public class TouchGirl_FinalDetailActivity extends Activity {
 
                         if (Thop_Splace_Activity.arrhelinative.get(0).touch_inter.equals("admob"))
                         {
-                            Admob_callSplashAd();
+                            Admob_callTouchInter();
                         }
 
                     }
@@ -393,7 +393,7 @@ public class TouchGirl_FinalDetailActivity extends Activity {
                         swipe_count = 1;
 
                         if (Thop_Splace_Activity.arrhelinative.get(0).touch_inter.equals("admob")) {
-                            Admob_callSplashAd();
+                            Admob_callTouchInter();
                         }
                     }
                 }
@@ -450,7 +450,7 @@ public class TouchGirl_FinalDetailActivity extends Activity {
     int swipe_count = 0;
 
 
-    private void Admob_callSplashAd() {
+    private void Admob_callTouchInter() {
 
 
         try {

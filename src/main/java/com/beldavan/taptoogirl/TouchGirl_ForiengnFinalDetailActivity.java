@@ -53,10 +53,10 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
     private int posInt, level = 0;
     public int positionTuch;
     public static Boolean countTuch = false;
-    int max2Len = 23;
-    int maxLen = 18;
-    int min1Len = 18;
-    int minLen = 15;
+    int maxBottomTaps = 23;
+    int maxTopTaps = 18;
+    int minBottomTaps = 18;
+    int minTopTaps = 15;
     public static int topInt = 1 ;
     public static int bottomInt = 1 ;
     int swipe_count = 0;
@@ -104,38 +104,38 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         this.nativeBannerAd.loadAd(this.nativeBannerAd.buildLoadAdConfig().withAdListener(nativeAdListener).build());
     }
 
-    private void inflateAd(NativeBannerAd nativeBannerAd2) {
+    private void inflateAd(NativeBannerAd nativeBannerAd) {
         // Any earlier registration is removed before the same ad is bound to the freshly inflated
         // layout.
-        nativeBannerAd2.unregisterView();
+        nativeBannerAd.unregisterView();
         this.nativeAdLayout = findViewById(R.id.native_banner_ad_container);
         this.adView = (LinearLayout) LayoutInflater.from(getApplicationContext()).inflate(R.layout.thop_native_banner_ad_layout, this.nativeAdLayout, false);
         // Each call adds another layout to the container without removing the old one.
         this.nativeAdLayout.addView(this.adView);
-        RelativeLayout relativeLayout = this.adView.findViewById(R.id.ad_choices_container);
-        AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), nativeBannerAd2, this.nativeAdLayout);
-        relativeLayout.removeAllViews();
+        RelativeLayout adChoicesContainer = this.adView.findViewById(R.id.ad_choices_container);
+        AdOptionsView adOptionsView = new AdOptionsView(getApplicationContext(), nativeBannerAd, this.nativeAdLayout);
+        adChoicesContainer.removeAllViews();
         // The options view is placed at index 0 after the container is cleared, so only one
         // options view is shown.
-        relativeLayout.addView(adOptionsView, 0);
-        TextView textView = this.adView.findViewById(R.id.native_ad_title);
-        TextView textView2 = this.adView.findViewById(R.id.native_ad_social_context);
-        TextView textView3 = this.adView.findViewById(R.id.native_ad_sponsored_label);
-        MediaView mediaView = this.adView.findViewById(R.id.native_icon_view);
-        Button button = this.adView.findViewById(R.id.native_ad_call_to_action);
-        button.setText(nativeBannerAd2.getAdCallToAction());
+        adChoicesContainer.addView(adOptionsView, 0);
+        TextView nativeAdTitle = this.adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdSocialContext = this.adView.findViewById(R.id.native_ad_social_context);
+        TextView sponsoredLabel = this.adView.findViewById(R.id.native_ad_sponsored_label);
+        MediaView nativeAdIconView = this.adView.findViewById(R.id.native_icon_view);
+        Button nativeAdCallToAction = this.adView.findViewById(R.id.native_ad_call_to_action);
+        nativeAdCallToAction.setText(nativeBannerAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // there is no call to action.
-        button.setVisibility(nativeBannerAd2.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        textView.setText(nativeBannerAd2.getAdvertiserName());
-        textView2.setText(nativeBannerAd2.getAdSocialContext());
-        textView3.setText(nativeBannerAd2.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(nativeBannerAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdTitle.setText(nativeBannerAd.getAdvertiserName());
+        nativeAdSocialContext.setText(nativeBannerAd.getAdSocialContext());
+        sponsoredLabel.setText(nativeBannerAd.getSponsoredTranslation());
         // Only the title and the call-to-action button are registered as clickable, not the whole
         // layout.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(textView);
-        arrayList.add(button);
-        nativeBannerAd2.registerViewForInteraction(this.adView, mediaView, arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdTitle);
+        clickableViews.add(nativeAdCallToAction);
+        nativeBannerAd.registerViewForInteraction(this.adView, nativeAdIconView, clickableViews);
     }
 
     private void Q_Native_banner() {
@@ -155,10 +155,10 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
             // The banner is created with the application context and added to l_adview only after
             // loadAd is called.
             AdView adView = new AdView(getApplicationContext());
-            AdRequest build = new AdRequest.Builder().build();
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_bannerid);
             adView.setAdSize(AdSize.BANNER);
-            adView.loadAd(build);
+            adView.loadAd(adRequest);
             ((LinearLayout) findViewById(R.id.l_adview)).addView(adView);
         } catch (Exception e) {
         }
@@ -166,9 +166,9 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
 
     public void loadfbbanner() {
         try {
-            RelativeLayout relativeLayout = findViewById(R.id.adViewContainer);
+            RelativeLayout adContainer = findViewById(R.id.adViewContainer);
             com.facebook.ads.AdView adView = new com.facebook.ads.AdView(this, Thop_Splace_Activity.arrhelinative.get(0).fb_banner1, com.facebook.ads.AdSize.BANNER_320_50);
-            relativeLayout.addView(adView);
+            adContainer.addView(adView);
             adView.loadAd();
         } catch (Exception e) {
         }
@@ -184,7 +184,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         });
     }
 
-    private void Admob_callSplashAd() {
+    private void Admob_callTouchInter() {
         try {
             this.mInterstitialAd = new InterstitialAd(this);
             this.mInterstitialAd.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_interid);
@@ -211,7 +211,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
                     TouchGirl_ForiengnFinalDetailActivity.this.mInterstitialAd.show();
                 }
             });
-        } catch (Exception ignored2) {
+        } catch (Exception ignored) {
         }
     }
 
@@ -226,8 +226,8 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
         // in a bundle fails here; a missing key inside a bundle gives 0.
         this.positionTuch = getIntent().getExtras().getInt("posInt");
         // Random number of taps needed to clear each cover view
-        topInt = new Random().nextInt((this.maxLen - this.minLen) + 1) + this.minLen;
-        bottomInt = new Random().nextInt((this.max2Len - this.min1Len) + 1) + this.min1Len;
+        topInt = new Random().nextInt((this.maxTopTaps - this.minTopTaps) + 1) + this.minTopTaps;
+        bottomInt = new Random().nextInt((this.maxBottomTaps - this.minBottomTaps) + 1) + this.minBottomTaps;
         this.imageView = findViewById(R.id.main);
         this.txtTopView = findViewById(R.id.txtTop);
         this.txtBottomViewTuch = findViewById(R.id.txtBottom);
@@ -298,7 +298,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
                 if (Thop_Splace_Activity.arrhelinative != null && Thop_Splace_Activity.arrhelinative.size() > 0 && TouchGirl_ForiengnFinalDetailActivity.this.swipe_count > Thop_Splace_Activity.arrhelinative.get(0).adcount) {
                     TouchGirl_ForiengnFinalDetailActivity.this.swipe_count = 1;
                     if (Thop_Splace_Activity.arrhelinative.get(0).touch_inter.equals("admob")) {
-                        Admob_callSplashAd();
+                        Admob_callTouchInter();
                     }
                 }
                 countTuch = true;
@@ -346,7 +346,7 @@ public class TouchGirl_ForiengnFinalDetailActivity extends AppCompatActivity {
                 if (Thop_Splace_Activity.arrhelinative != null && Thop_Splace_Activity.arrhelinative.size() > 0 && TouchGirl_ForiengnFinalDetailActivity.this.swipe_count > Thop_Splace_Activity.arrhelinative.get(0).adcount) {
                     TouchGirl_ForiengnFinalDetailActivity.this.swipe_count = 1;
                     if (Thop_Splace_Activity.arrhelinative.get(0).touch_inter.equals("admob")) {
-                        Admob_callSplashAd();
+                        Admob_callTouchInter();
                     }
                 }
 

@@ -45,10 +45,10 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
     public static int bottomInt = 1;
     public static int tuch_ad_count;
     private int level = 0;
-    int max2Len = 23;
-    int maxLen = 18;
-    int min1Len = 18;
-    int minLen = 15;
+    int maxBottomTaps = 23;
+    int maxTopTaps = 18;
+    int minBottomTaps = 18;
+    int minTopTaps = 15;
     TextView txtTopView,txtBottomViewTuch;
     FrameLayout frmLyoutViewTop;
     FrameLayout viewTextBottom;
@@ -200,13 +200,13 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
         try {
             // Uses the application context and adds to l_adview on every call, so repeated calls
             // stack banners.
-            AdView adView_ = new AdView(getApplicationContext());
-            AdRequest adRequest_ = new AdRequest.Builder().build();
-            adView_.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_bannerid);
-            adView_.setAdSize(AdSize.BANNER);
-            adView_.loadAd(adRequest_);
-            LinearLayout linearLayout_ = findViewById(R.id.l_adview);
-            linearLayout_.addView(adView_);
+            AdView adView = new AdView(getApplicationContext());
+            AdRequest adRequest = new AdRequest.Builder().build();
+            adView.setAdUnitId(Thop_Splace_Activity.arrhelinative.get(0).admob_bannerid);
+            adView.setAdSize(AdSize.BANNER);
+            adView.loadAd(adRequest);
+            LinearLayout layout = findViewById(R.id.l_adview);
+            layout.addView(adView);
         }catch (Exception ignored){
         }
     }
@@ -230,7 +230,7 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
         });
     }
 
-    private void Admob_callSplashAd() {
+    private void Admob_callTouchInter() {
         try {
             // A fresh interstitial is built per trigger and shown as soon as it loads, so each
             // qualifying tap may pop an ad over this screen.
@@ -286,10 +286,10 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
         // Picks a start count in 15..18 inclusive: nextInt(18 - 15 + 1) gives 0..3, plus 15.
         // Stored in a static, so a new instance of this screen overwrites any count left from the
         // previous one.
-        topInt = new Random().nextInt((maxLen - minLen) + 1) + minLen;
+        topInt = new Random().nextInt((maxTopTaps - minTopTaps) + 1) + minTopTaps;
         // Picks the bottom start count in 18..23 inclusive: nextInt(23 - 18 + 1) gives 0..5, plus
         // 18.
-        bottomInt = new Random().nextInt((max2Len - min1Len) + 1) + min1Len;
+        bottomInt = new Random().nextInt((maxBottomTaps - minBottomTaps) + 1) + minBottomTaps;
         imageView = findViewById(R.id.main);
         txtTopView = findViewById(R.id.txtTop);
         txtBottomViewTuch = findViewById(R.id.txtBottom);
@@ -367,7 +367,7 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
                     if (swipe_count > Thop_Splace_Activity.arrhelinative.get(0).adcount){
                         swipe_count = 1;
                         if (Thop_Splace_Activity.arrhelinative.get(0).touch_inter.equals("admob")){
-                            Admob_callSplashAd();
+                            Admob_callTouchInter();
                         }
                     }
                 }
@@ -423,7 +423,7 @@ public class TouchGirl_JapanFinalDetailActivity extends AppCompatActivity {
                     if (swipe_count > Thop_Splace_Activity.arrhelinative.get(0).adcount){
                         swipe_count = 1;
                         if (Thop_Splace_Activity.arrhelinative.get(0).touch_inter.equals("admob")){
-                            Admob_callSplashAd();
+                            Admob_callTouchInter();
                         }
                     }
                 }
