@@ -4,8 +4,7 @@ package com.beldavan.taptoogirl.MyAds;
  * Plain holder for ad and app settings. Every field is public and also has a getter and setter, so
  * a value can change without passing through a setter. The setters do no checking, so a null,
  * empty or malformed string is stored exactly as given. A new instance holds null in every String
- * field, 0 in adcount and false in check_native until something sets them. Renaming a field
- * changes any code that reads it directly, as well as its accessors.
+ * field, 0 in adcount and false in check_native until something sets them.
  */
 public class Thop_HeliNative {
 
@@ -253,10 +252,6 @@ public class Thop_HeliNative {
      * next. The two can disagree, because neither setter touches the other.
      */
     public boolean check_native;
-    /**
-     * These are declared after many of the accessors above. Java allows a field to be declared
-     * anywhere in the class body, so the order does not matter.
-     */
     public String newappdailog, privacy_policy, check_ad_indiangirl_inter, check_ad_japangirl_inter, check_ad_foriegngirl_inter,
             check_ad_native, check_ad_native_banner, check_ad_banner;
 
@@ -275,9 +270,6 @@ public class Thop_HeliNative {
         return appPackage;
     }
 
-    /**
-     * This returns the stored count as is and does not increment it.
-     */
     public int getAdcount() {
         return adcount;
     }
@@ -326,10 +318,6 @@ public class Thop_HeliNative {
         this.privacy_policy = privacy_policy;
     }
 
-    /**
-     * This getter uses the "is" prefix because the field is a boolean. Tools that map getters to
-     * property names depend on that prefix.
-     */
     public boolean isCheck_native() {
         return check_native;
     }
@@ -346,10 +334,6 @@ public class Thop_HeliNative {
         this.packagename = packagename;
     }
 
-    /**
-     * The native_url field is declared below this accessor. That is legal because field
-     * declarations inside a class body do not have to come before their use.
-     */
     public String getNative_url() {
         return native_url;
     }
