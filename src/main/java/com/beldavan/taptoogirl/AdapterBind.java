@@ -76,8 +76,5 @@ public class AdapterBind extends BaseAdapter {
 
     static class ViewHolder {
         ImageView image;
-
-        ViewHolder() {
-        }
     }
 }
